@@ -1,0 +1,4 @@
+package com.galvovo.mcc.events;
+
+public class TextMaxEvent {
+}
