@@ -21,6 +21,15 @@ public class ConfigUtil {
      */
     public static boolean needFirstRelease = false;
 
+    //调试环境切换域名，正式环境url保持不变
+    public static boolean isDebug = false;
+
+    //登录返回的额度与文案
+    public static String Login_Lqb_money;
+    public static String Login_Lqb_Text;
+    public static String Login_Fzb_money;
+    public static String Login_Fzb_Text;
+
     //配置文件链接
     public static String CUR_SERVICE_CONFIG_URL = "https://api.example/credit/web/credit-app/config";
 

@@ -46,6 +46,7 @@ public class GuideActivity extends MyBaseActivity {
         SystemBarTintAdjustManager.getInstance().setActivity(this).setStatusBar(R.color.transparent,true,null,false);
         viewpager = (ViewPager) findViewById(R.id.viewpager);
         guidelayout = (LinearLayout) findViewById(R.id.guidelayout);
+        initGuideLayout();
     }
 
     private void initGuideLayout(){
@@ -76,7 +77,7 @@ public class GuideActivity extends MyBaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //滑动监听，当滑动到最后的时候再左滑就会跳转到主页面
-                if (position == images.length &&positionOffset==0 && positionOffsetPixels==0 && isTransparent) {
+                if (position == images.length - 1 &&positionOffset==0 && positionOffsetPixels==0 && isTransparent) {
                     Intent intent=new Intent(GuideActivity.this,MainActivity.class);
                     SharePreferenceUtil.getInstance(GuideActivity.this).setIntData("FirstLogin",-1);
                     startActivity(intent);
@@ -92,7 +93,7 @@ public class GuideActivity extends MyBaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 //滑动状态改变的时候发生回调
-                if (state==1&&curPosition==images.length) {
+                if (state==1&&curPosition==images.length - 1) {
                     //改变滑动的状态
                     isTransparent = true;
                 }else {

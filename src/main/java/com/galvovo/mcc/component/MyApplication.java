@@ -84,7 +84,7 @@ public class MyApplication extends BaseApplication {
         initNativeConfig();
         initUM();
         initLoadingView(getApplicationContext());
-        String MARKET_NAME = Tool.getAppChannel(this);
+        String MARKET_NAME = getAppChannel(this);
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(getApplicationContext(), "YOUR_UMENG_APP_KEY", MARKET_NAME));
         configUtil.setChannelName(MARKET_NAME);
 

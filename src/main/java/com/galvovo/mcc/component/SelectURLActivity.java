@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.galvovo.mcc.R;
 import com.galvovo.mcc.repository.http.HttpUrl;
 import com.galvovo.mcc.ucenter.activities.LoanWebViewActivity;
-import com.galvovo.mcc.util.ConfigUtil;
+import com.galvovo.dlpt.utils.ConfigUtil;
 import com.galvovo.mcc.util.SchemeTool;
 import com.galvovo.mcc.util.SharePreferenceUtil;
 import com.galvovo.utils.LogUtil;

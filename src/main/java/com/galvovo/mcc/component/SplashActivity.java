@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.galvovo.mcc.MainActivity;
 import com.galvovo.mcc.R;
 import com.galvovo.mcc.ucenter.activities.LoanWebViewActivity;
-import com.galvovo.mcc.util.ConfigUtil;
+import com.galvovo.dlpt.utils.ConfigUtil;
 import com.galvovo.mcc.util.SharePreferenceUtil;
 import com.galvovo.mcc.util.Tool;
 import com.galvovo.sdk.component.interfaces.NoDoubleClickListener;

@@ -10,7 +10,7 @@ import com.galvovo.dlpt.account.login.LoginActivity;
 import com.galvovo.mcc.MainActivity;
 import com.galvovo.mcc.component.MyApplication;
 import com.galvovo.mcc.repository.http.entity.user.UserInfoBean;
-import com.galvovo.mcc.util.ConfigUtil;
+import com.galvovo.dlpt.utils.ConfigUtil;
 import com.galvovo.mcc.util.SharePreferenceUtil;
 
 import de.greenrobot.event.EventBus;
@@ -116,6 +116,7 @@ public class EventController {
             CookieManager cm = CookieManager.getInstance();
             String cookie = "SESSIONID=" + bean.getSessionid() + ";UID=" + bean.getUid();
             List<String> cookielist = JSONObject.parseArray(SharePreferenceUtil.getInstance(context).getData("cookielist"), String.class);
+            if (cookielist != null)
             for (String domain : cookielist) {
                 cm.setCookie(domain, cookie);
             }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.galvovo.mcc.Security.MD5Util;
 import com.galvovo.mcc.component.MyApplication;
-import com.galvovo.mcc.util.ConfigUtil;
+import com.galvovo.dlpt.utils.ConfigUtil;
 import com.galvovo.utils.LogUtil;
 import com.galvovo.utils.StringUtil;
 import com.galvovo.utils.ViewUtil;

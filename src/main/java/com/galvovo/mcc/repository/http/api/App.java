@@ -5,7 +5,7 @@ import com.galvovo.mcc.repository.http.HttpApiBase;
 import com.galvovo.mcc.repository.http.param.BaseRequestBean;
 import com.galvovo.mcc.repository.http.param.app.ConfigRequestBean;
 import com.galvovo.mcc.repository.http.param.app.DeviceRepoetRequestBean;
-import com.galvovo.mcc.util.ConfigUtil;
+import com.galvovo.dlpt.utils.ConfigUtil;
 
 public class App extends HttpApiBase {
 
