@@ -62,7 +62,9 @@ public class LoanWebViewActivity extends MyBaseActivity {
         webViewController.setOnWebViewEvent(new WebViewController.OnWebViewClientEvent() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return false;
+                // 页面内链接在网页栈上新开一页
+                webViewController.addWebView(url);
+                return true;
             }
 
             @Override
