@@ -133,6 +133,7 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
         // view exists.
         if (webView != null && !StringUtil.isBlank(url) && !hasLoaded) {
             hasLoaded = true;
+            curTitle = "";
             webView.loadUrl(url);
         }
     }
@@ -210,7 +211,7 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
             @Override
             public void getTitle(String title) {
                 // Only the first reported title is kept; later titles from the same fragment are
-                // ignored unless setCurTitle("") resets it.
+                // ignored until loadUrl or setCurTitle("") resets it.
                 if ("".equals(curTitle)) {
                     curTitle = title;
                     if (iWebChromeClientCallBack != null) {
