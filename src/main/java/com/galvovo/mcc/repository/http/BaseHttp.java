@@ -68,7 +68,7 @@ public class BaseHttp {
                             setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    context.startActivity(new Intent(context, LoginActivity.class));
+                                    activity.startActivity(new Intent(activity, LoginActivity.class));
                                 }
                             }).setNegativeButton("取消",
                                     new View.OnClickListener() {
