@@ -24,16 +24,12 @@ import com.galvovo.mcc.util.SchemeTool;
 import com.galvovo.mcc.util.SharePreferenceUtil;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 
-import de.greenrobot.event.EventBus;
 
 /** Login by SMS code, the mine tab, feedback, expired sessions and the login/logout links. */
 public class AccountTest extends AppTestBase {
@@ -42,18 +38,6 @@ public class AccountTest extends AppTestBase {
     private static volatile String answer;
 
     /** Screens and apps of other tests are never destroyed and would still get this test's events. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        dropEventBus();
-        EventBus.getDefault().register(app());
-    }
-
-    @After
-    public void dropEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** A backend of our own giving every request one answer (the stand-in has no such answers). */
     private static String answering(String code, String message) throws IOException {

@@ -20,12 +20,15 @@ import com.galvovo.mcc.repository.http.HttpUrl;
 import com.galvovo.standin.StandInBackend;
 
 import org.junit.Before;
+
+import de.greenrobot.event.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +43,7 @@ public abstract class AppTestBase {
     protected static StandInBackend backend;
 
     @Before
-    public void pointAtBackend() {
+    public void pointAtBackend() throws ReflectiveOperationException {
         if (backend == null) {
             backend = StandInBackend.start();
         }
@@ -49,6 +52,11 @@ public abstract class AppTestBase {
         HomePageFragment.homePageFragment = null;
         LoanFragment.fragment = null;
         AccountFragment.fragment = null;
+        // earlier tests' app and activities stay registered on the default bus; start a new one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        EventBus.getDefault().register(app());
     }
 
     protected static Application app() {
