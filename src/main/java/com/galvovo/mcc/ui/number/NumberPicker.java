@@ -15,6 +15,8 @@ public class NumberPicker extends FrameLayout {
 
     private List<String> displayedValues;
 
+    private OnValueChangeListener listener;
+
     public NumberPicker(Context context) {
         this(context, null);
     }
@@ -44,11 +46,19 @@ public class NumberPicker extends FrameLayout {
         picker.setMaxValue(maxValue);
     }
 
+    /**
+     * 值有变化时也通知监听器
+     */
     public void setValue(int value) {
+        int oldVal = picker.getValue();
         picker.setValue(value);
+        if (listener != null && picker.getValue() != oldVal) {
+            listener.onValueChange(this, oldVal, picker.getValue());
+        }
     }
 
     public void setOnValueChangedListener(final OnValueChangeListener listener) {
+        this.listener = listener;
         picker.setOnValueChangedListener(new android.widget.NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(android.widget.NumberPicker p, int oldVal, int newVal) {
