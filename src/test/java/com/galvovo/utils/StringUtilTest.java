@@ -27,4 +27,13 @@ public class StringUtilTest {
         assertEquals("", StringUtil.changeMobile(""));
         assertNull(StringUtil.changeMobile(null));
     }
+
+    @Test
+    public void onlyANewerOfferedVersionCounts() {
+        assertTrue(StringUtil.compareAppVersion("1.0.0", "1.0.1"));
+        assertTrue(StringUtil.compareAppVersion("1.9.0", "1.10.0"));
+        assertTrue(StringUtil.compareAppVersion("1.0", "1.0.1"));
+        assertFalse(StringUtil.compareAppVersion("1.0.0", "1.0"));
+        assertFalse(StringUtil.compareAppVersion("2.0.0", "1.9.9"));
+    }
 }
