@@ -9,9 +9,6 @@ public class ActiveAndroid {
     private static SQLiteOpenHelper helper;
 
     public static synchronized void initialize(Configuration configuration) {
-        if (helper != null) {
-            return;
-        }
         helper = new SQLiteOpenHelper(configuration.context, configuration.databaseName,
                 null, configuration.databaseVersion) {
             @Override

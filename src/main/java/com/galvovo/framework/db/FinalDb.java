@@ -31,10 +31,12 @@ public class FinalDb {
     }
 
     public static synchronized FinalDb create(Context context, String dbName) {
-        FinalDb finalDb = dbMap.get(dbName);
+        //按数据库文件区分，同一文件共用一个实例
+        String path = context.getDatabasePath(dbName).getPath();
+        FinalDb finalDb = dbMap.get(path);
         if (finalDb == null) {
             finalDb = new FinalDb(context, dbName);
-            dbMap.put(dbName, finalDb);
+            dbMap.put(path, finalDb);
         }
         return finalDb;
     }

@@ -32,6 +32,7 @@ public class DBApi implements DBOperator {
 
     @Override
     public void insert(Object entity, String exitCondition) {
+        List<?> list=innerDb.findAllByWhere(ContactBean.class,exitCondition);
         if (entity.getClass().equals(ContactBean.class)) {
             int dbV = SharePreferenceUtil.getInstance(MyBaseFragment.context).getIntData(
                     "dbVersion", 0);
@@ -42,7 +43,6 @@ public class DBApi implements DBOperator {
             }
         }
 
-        List<?> list=innerDb.findAllByWhere(ContactBean.class,exitCondition);
         if(list.size()>0){
             LogUtil.Log("exitCondition entity is exist",exitCondition);
         }

@@ -18,10 +18,9 @@ import android.widget.TextView;
 public class KeyboardNumberUtil {
 
     /**
-     * 键盘类型：NUMBER 左下角为“清空”，DECIMAL 左下角为小数点
+     * 键盘类型（调用处尚未指定具体类型）
      */
     public enum CUSTOMER_KEYBOARD_TYPE {
-        NUMBER, DECIMAL
     }
 
     private final Activity activity;
@@ -38,8 +37,7 @@ public class KeyboardNumberUtil {
         keyboardView = new LinearLayout(activity);
         keyboardView.setOrientation(LinearLayout.VERTICAL);
         keyboardView.setBackgroundColor(Color.parseColor("#dddddd"));
-        String left = inputType == CUSTOMER_KEYBOARD_TYPE.DECIMAL ? "." : "清空";
-        String[][] keys = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {left, "0", "删除"}};
+        String[][] keys = {{"1", "2", "3"}, {"4", "5", "6"}, {"7", "8", "9"}, {"清空", "0", "删除"}};
         for (String[] row : keys) {
             LinearLayout line = new LinearLayout(activity);
             for (String key : row) {
