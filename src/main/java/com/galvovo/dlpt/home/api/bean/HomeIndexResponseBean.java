@@ -131,24 +131,6 @@ public class HomeIndexResponseBean {
     /**
      * 今日推荐
      */
-    public static class RecommondProduct {
-        private String img_url;
-        private String redirect_url;
-
-        public String getImg_url() {
-            return img_url;
-        }
-
-        public void setImg_url(String img_url) {
-            this.img_url = img_url;
-        }
-
-        public String getRedirect_url() {
-            return redirect_url;
-        }
-
-        public void setRedirect_url(String redirect_url) {
-            this.redirect_url = redirect_url;
-        }
+    public static class RecommondProduct extends BannerProduct {
     }
 }
