@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSON;
@@ -134,12 +135,19 @@ public class ConvertUtil {
     }
 
     /**
-     * uri对应的文件路径，content类型的从媒体库查询
+     * uri对应的文件路径，content类型的从媒体库查询，文档选择器返回的媒体文档(image:id)按id查媒体库的图片表
      */
     public static String getPath(Context context, Uri uri) {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+            String selection = null;
+            String[] args = null;
+            if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                selection = MediaStore.Images.Media._ID + "=?";
+                args = new String[]{DocumentsContract.getDocumentId(uri).split(":")[1]};
+                uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            }
+            Cursor cursor = context.getContentResolver().query(uri, projection, selection, args, null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst() && !cursor.isNull(0))

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -78,6 +79,21 @@ public class TakePhotoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void albumDocumentIsFoundInTheMediaStoreAndSaved() throws Exception {
+        IntentFilter documents = new IntentFilter(Intent.ACTION_OPEN_DOCUMENT, "image/*");
+        documents.addCategory(Intent.CATEGORY_OPENABLE);
+        installAppFor(documents);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        button(R.string.select_photo).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(sheet).getNextStartedActivityForResult();
+        writeImage(new File(app().getCacheDir(), "picked.png").getPath());
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        shadowOf(sheet).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(document));
+        String saved = Uri.parse(shadowOf(sheet).getResultIntent().getStringExtra(TakePhotoActivity.PHOTO_TAG)).getPath();
+        assertReturnedCompressed(saved);
+    }
+
+    @Test
     public void cancelOrATapOutsideCloses() {
         button(R.string.cancel).performClick();
         assertTrue(sheet.isFinishing());
@@ -98,7 +114,10 @@ public class TakePhotoActivityTest extends AppTestBase {
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(other, filter);
     }
 
-    /** The system's media scanner, which Android asks to index a file:// camera output (kept as the file here). */
+    /**
+     * The system's media store: it indexes a file:// camera output (kept as the file here), and its
+     * images table holds the picked picture as row 42.
+     */
     public static class MediaScanner extends ContentProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
@@ -114,7 +133,10 @@ public class TakePhotoActivityTest extends AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) && "_id=?".equals(selection) && "42".equals(args[0]))
+                rows.addRow(new Object[]{new File(app().getCacheDir(), "picked.png").getPath()});
+            return rows;
         }
 
         @Override
