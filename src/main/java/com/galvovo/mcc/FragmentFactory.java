@@ -30,8 +30,8 @@ public class FragmentFactory {
     }
 
     /**
-     * Adds each tab's fragment once and then only shows or hides it, so a fragment keeps its view
-     * (AccountFragment caches its own and breaks if re-created). None changes nothing.
+     * Adds each tab's fragment once and then only shows or hides it, so a fragment keeps its view.
+     * None changes nothing.
      */
     public static void changeFragment(FragmentManager manager, FragmentStatus status, int containerId) {
         Fragment selected = getFragment(status);

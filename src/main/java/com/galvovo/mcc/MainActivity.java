@@ -410,7 +410,7 @@ public class MainActivity extends MyBaseActivity {
 
 
     /**
-     * Every status except Account maps to rb_lend.
+     * Account maps to rb_account, RentLend to rb_loan, and every other status to rb_lend.
      */
     public int getCheckIdByStatus(FragmentFactory.FragmentStatus status) {
         int id = R.id.rb_lend;
@@ -420,6 +420,9 @@ public class MainActivity extends MyBaseActivity {
                 break;
             case Lend:
                 id = R.id.rb_lend;
+                break;
+            case RentLend:
+                id = R.id.rb_loan;
                 break;
         }
         return id;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.galvovo.dlpt.account.FeedbackActivity;
 import com.galvovo.dlpt.account.login.LoginActivity;
+import com.galvovo.dlpt.home.api.bean.ConfigBean;
 import com.galvovo.dlpt.utils.ConfigUtil;
 import com.galvovo.mcc.component.MyApplication;
 import com.galvovo.mcc.repository.http.HttpUrl;
@@ -118,6 +119,9 @@ public class AccountTest extends AppTestBase {
         waitUntil("the refusal", () -> "验证码错误".equals(lastToast()));
         assertFalse(login.isFinishing());
 
+        phone.setOnFocusChangeListener((v, hasFocus) -> fail("cleared"));
+        phone.setOnFocusChangeListener(null);
+        code.requestFocus();
         phone.requestFocus();
         float x = phone.getWidth() - phone.getPaddingRight() - phone.getResources().getDisplayMetrics().density * 8 - 2;
         phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
@@ -199,26 +203,20 @@ public class AccountTest extends AppTestBase {
         MainActivity main = startApp(screen -> { });
         MyApplication.getConfig().setUserInfo(new UserInfoBean());
         HttpUrl.ONLIN_BASE = answering("100005", "");
-        String thread = Thread.currentThread().getName();
-        Thread.currentThread().setName("main"); // relogin acts only on the thread Android names so
-        try {
-            main.findViewById(R.id.rb_loan).performClick();
-            waitUntil("the expired answer", () -> !MyApplication.getConfig().getLoginStatus());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            assertNotNull(findText(dialog.getWindow().getDecorView(), "登录状态已过期,请重新登录"));
-            findText(dialog.getWindow().getDecorView(), "确定").performClick();
-            LoginActivity login = followNext();
+        main.findViewById(R.id.rb_loan).performClick();
+        waitUntil("the expired answer", () -> !MyApplication.getConfig().getLoginStatus());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "登录状态已过期,请重新登录"));
+        findText(dialog.getWindow().getDecorView(), "确定").performClick();
+        LoginActivity login = followNext();
 
-            MyApplication.getConfig().setUserInfo(new UserInfoBean());
-            view(login, R.id.phone).setText(PHONE);
-            view(login, R.id.tv_send_code).performClick();
-            waitUntil("the expired answer", () -> !MyApplication.getConfig().getLoginStatus());
-            assertSame(dialog, ShadowDialog.getLatestDialog());
-            assertFalse(dialog.isShowing());
-        } finally {
-            Thread.currentThread().setName(thread);
-        }
+        MyApplication.getConfig().setUserInfo(new UserInfoBean());
+        view(login, R.id.phone).setText(PHONE);
+        view(login, R.id.tv_send_code).performClick();
+        waitUntil("the expired answer", () -> !MyApplication.getConfig().getLoginStatus());
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -239,7 +237,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void loginStateIsReadBackAfterARestart() {
+    public void loginStateAndPageLinksAreReadBackAfterARestart() {
         UserInfoBean user = new UserInfoBean();
         user.setUsername(PHONE);
         new ConfigUtil(app()).setUserInfo(user);
@@ -248,5 +246,10 @@ public class AccountTest extends AppTestBase {
         assertEquals(PHONE, restarted.getUserInfo().getUsername());
         restarted.setUserInfo(null);
         assertFalse(new ConfigUtil(app()).getLoginStatus());
+
+        ConfigBean links = new ConfigBean();
+        links.setAbout("https://a.example/about");
+        restarted.initServiceConfig(links);
+        assertEquals("https://a.example/about", new ConfigUtil(app()).getServiceUrl(ConfigUtil.KEY_URL_ABOUT));
     }
 }

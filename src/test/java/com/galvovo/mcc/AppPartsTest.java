@@ -34,12 +34,13 @@ public class AppPartsTest extends AppTestBase {
     }
 
     @Test
-    public void contactsDbIsMadeAtStartAndInsertIndexesItOnce() throws Exception {
+    public void contactsDbIsMadeAtStartAndInsertIndexesItOnceAndSkipsAnExistingContact() throws Exception {
         assertTrue(app().getDatabasePath("contacts_db").exists());
         DBApi db = DBApi.getContactDb(app());
         db.beginTransaction();
         db.insert(contact("13800000001"), "mobile='13800000001'");
         db.insert(contact("13800000002"), "mobile='13800000002'");
+        db.insert(contact("13800000001"), "mobile='13800000001'");
         db.setTransactionSuccessful();
         db.endTransaction();
         db.save(contact("13800000003"));

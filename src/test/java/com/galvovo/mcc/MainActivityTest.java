@@ -3,17 +3,29 @@ package com.galvovo.mcc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import com.galvovo.dlpt.loan.LoanFragment;
+import com.galvovo.mcc.component.MyApplication;
+import com.galvovo.mcc.events.ChangeTabMainEvent;
+import com.galvovo.mcc.repository.http.entity.user.UserInfoBean;
+import com.galvovo.mcc.ucenter.activities.LoanWebViewActivity;
 import com.galvovo.mcc.util.SharePreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 
@@ -75,6 +87,33 @@ public class MainActivityTest extends AppTestBase {
         ShadowDialog.reset();
         withUpdate("1.0.0", 0, "/img/none.png");
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aChangeTabEventOpensTheLoanListTab() {
+        MainActivity main = launch(new Intent(app(), MainActivity.class));
+        EventBus.getDefault().post(new ChangeTabMainEvent(FragmentFactory.FragmentStatus.RentLend));
+        assertEquals(R.id.rb_loan, main.radioGroup.getCheckedRadioButtonId());
+        assertTrue(LoanFragment.getInstance().isVisible());
+    }
+
+    @Test
+    public void aNewMainScreenShowsTheLoanAndMineTabsAgain() {
+        MyApplication.getConfig().setUserInfo(new UserInfoBean());
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        first.get().findViewById(R.id.rb_loan).performClick();
+        first.get().findViewById(R.id.rb_account).performClick();
+        first.pause().stop().destroy();
+
+        MainActivity main = launch(new Intent(app(), MainActivity.class));
+        main.findViewById(R.id.rb_loan).performClick();
+        ListView list = (ListView) ((ViewGroup) main.findViewById(R.id.refresh)).getChildAt(1);
+        waitUntil("the products", () -> list.getCount() == 5);
+        idle();
+        assertSame(main, list.getChildAt(0).getContext());
+        main.findViewById(R.id.rb_account).performClick();
+        main.findViewById(R.id.about).performClick();
+        assertEquals(LoanWebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Stores an update message and opens the main screen. */

@@ -113,11 +113,14 @@ public class ProductTabsTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedPageIsUndoneAndClearsTheRows() throws Exception {
+    public void aFailedPageIsUndoneAndKeepsTheRows() throws Exception {
         ListView list = openLoanTab(productServer("2"));
         waitUntil("page 1", () -> list.getCount() == 5);
         scrollToEnd(list);
-        waitUntil("the rows cleared", () -> list.getCount() == 0);
+        waitUntil("page 2", () -> pages.size() == 2);
+        Thread.sleep(300);
+        idle();
+        assertEquals(5, list.getCount());
         // initData asks the current page, as when the tab's view is set up again
         LoanFragment.getInstance().initData();
         waitUntil("a third request", () -> pages.size() >= 3);

@@ -30,7 +30,7 @@ public class AccountFragment extends MyBaseFragment {
 
     /**
      * Lazily creates one shared instance, so every caller gets the same fragment and its cached
-     * rootView. Not synchronized, so it is meant for the main thread only.
+     * rootView until onDestroyView. Not synchronized, so it is meant for the main thread only.
      */
     public static AccountFragment getInstance() {
         if (fragment == null) {
@@ -53,7 +53,7 @@ public class AccountFragment extends MyBaseFragment {
         // initListener run only on the first inflate, so the username is not refreshed later.
         if (rootView != null) {
             ViewGroup p = (ViewGroup) rootView.getParent();
-            if (p != container) {
+            if (p != null && p != container) {
                 p.removeView(rootView);
             }
         } else {
@@ -67,6 +67,13 @@ public class AccountFragment extends MyBaseFragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the static lets the old view and activity go; getInstance makes a new fragment.
+        fragment = null;
+    }
 
     public void initView() {
         username = (TextView) rootView.findViewById(R.id.username);

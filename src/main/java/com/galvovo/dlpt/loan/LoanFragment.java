@@ -29,7 +29,7 @@ import java.util.List;
 public class LoanFragment extends MyBaseFragment {
 
     /**
-     * Single shared instance returned by getInstance(); it outlives any one host activity.
+     * Single shared instance returned by getInstance(); onDestroyView clears it with its host.
      */
     public static LoanFragment fragment;
     private MainActivity mActivity;
@@ -43,7 +43,7 @@ public class LoanFragment extends MyBaseFragment {
 
     /**
      * Lazily creates the shared fragment on first call; later calls return the same object, so its
-     * fields and rootView persist.
+     * fields and rootView persist until onDestroyView.
      */
     public static LoanFragment getInstance() {
         if (fragment == null) {
@@ -88,6 +88,13 @@ public class LoanFragment extends MyBaseFragment {
         initListener();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the static lets the old view and activity go; getInstance makes a new fragment.
+        fragment = null;
+    }
 
     /**
      * 初始化视图
@@ -152,12 +159,13 @@ public class LoanFragment extends MyBaseFragment {
             @Override
             public void onFailed(HttpError error) {
                 // Undoes the increment from onPullUpLoad so the next pull-up asks for the same
-                // page again; page never drops below 1.
+                // page again and the loaded rows stay; page never drops below 1. Only a failed
+                // first page clears the rows.
                 if (page > 1) {
                     page--;
+                } else {
+                    mList.clear();
                 }
-                // On any failure the shown rows are cleared, whichever page was requested.
-                mList.clear();
                 mListView.onFinishRefresh();
                 mAdapter.notifyDataSetChanged();
             }

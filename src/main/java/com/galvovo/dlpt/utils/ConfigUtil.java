@@ -42,8 +42,7 @@ public class ConfigUtil {
     //关于我们 链接
     public static final String KEY_URL_ABOUT = "about";
     /**
-     * Preference key that holds the whole URL map as a JSON string. It is read here but never
-     * written in this class.
+     * Preference key that holds the whole URL map as a JSON string, written by initServiceConfig.
      */
     private static final String KEY_URL_COMPARE = "KEY_URL_COMPARE";
 
@@ -120,8 +119,9 @@ public class ConfigUtil {
      */
     public void initServiceConfig(ConfigBean response) {
         if (response != null) {
-            // Each URL is stored under its own key, not inside the KEY_URL_COMPARE map that
+            // Each URL is stored under its own key and in the KEY_URL_COMPARE map that
             // getServiceUrl reads. A null response stores nothing.
+            SharePreferenceUtil.getInstance(context).setData(KEY_URL_COMPARE, ConvertUtil.toJsonString(response));
             SharePreferenceUtil.getInstance(context).setData(KEY_URL_CONTACT, response.getContact());
             SharePreferenceUtil.getInstance(context).setData(KEY_URL_ABOUT, response.getAbout());
             SharePreferenceUtil.getInstance(context).setData(KEY_URL_PROTOCAL, response.getProtocol());

@@ -335,9 +335,9 @@ public class MyApplication extends BaseApplication {
     public void setAlias() {
         String uid = "";
         try {
-            // Any null along the chain, such as no user info, leaves uid empty, which the check
-            // below treats as nothing to set.
-            uid = "" + getConfig().getUserInfo().getUsername();
+            // Any null along the chain, such as no user info or no username, leaves uid empty or
+            // null, which the check below treats as nothing to set.
+            uid = getConfig().getUserInfo().getUsername();
         }catch (Exception e){
         }
         // Skips when an alias has already been set successfully or no username is known.

@@ -224,7 +224,7 @@ public class MyBaseFragment extends BaseFragment {
                                     int[] xy = new int[2];
                                     coverageView.getLocationInWindow(xy);
                                     targetLayout.setMargins(xy[0], xy[1] - Tool.getStatusBarHeight(activity), ConvertUtil.getScreenWidth(activity) - coverageView.getRight(), ConvertUtil.getScreenHeight(activity) - coverageView.getBottom());
-                                    removeStatus();
+                                    status.removeAttachView();
                                     rootParent.addView(status, targetLayout);
                                     listener.onSettingComplete();
                                 }
@@ -234,13 +234,15 @@ public class MyBaseFragment extends BaseFragment {
                             coverageView.getLocationInWindow(xy);
                             final FrameLayout.LayoutParams targetLayout = new FrameLayout.LayoutParams(coverageView.getWidth(), coverageView.getHeight());
                             targetLayout.setMargins(xy[0], xy[1] - Tool.getStatusBarHeight(activity), ConvertUtil.getScreenWidth(activity) - coverageView.getRight(), ConvertUtil.getScreenHeight(activity) - coverageView.getBottom());
-                            removeStatus();
+                            status.removeAttachView();
                             rootParent.addView(status, targetLayout);
                             listener.onSettingComplete();
                         }
                     }
                 }
             });
+        } else {
+            listener.onSettingComplete();
         }
     }
 

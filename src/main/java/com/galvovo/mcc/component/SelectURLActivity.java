@@ -28,7 +28,9 @@ public class SelectURLActivity extends MyBaseActivity implements View.OnClickLis
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (!StringUtil.isBlank(getIntent().getStringExtra("url"))) {
+        // Only a web page is kept, as SchemeTool opens only http(s) links in the web view.
+        if (!StringUtil.isBlank(getIntent().getStringExtra("url"))
+                && getIntent().getStringExtra("url").matches("(?i)https?://.+")) {
             SharePreferenceUtil.getInstance(context).setData("KEY_XGPUSH_URL", getIntent().getStringExtra("url"));
         }
 

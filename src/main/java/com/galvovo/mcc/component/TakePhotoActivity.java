@@ -127,8 +127,9 @@ public class TakePhotoActivity extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case CODE_TAKE_PHOTO:
+                    // saveFile returns the photo, or reports the failure, once it is checked.
                     saveFile();
-                    break;
+                    return;
                 case CODE_CHOOSE_ALBUM:
                     if (checkSD() != true)
                         return;
@@ -276,7 +277,9 @@ public class TakePhotoActivity extends Activity {
 
         opt.inSampleSize = (int) Math.pow(2.0, i);
         opt.inJustDecodeBounds = false;
-        return BitmapFactory.decodeStream(temp, null, opt);
+        Bitmap bitmap = BitmapFactory.decodeStream(temp, null, opt);
+        temp.close();
+        return bitmap;
     }
 
     public void makeRootDirectory(String filePath, String fileName, Bitmap base64) {

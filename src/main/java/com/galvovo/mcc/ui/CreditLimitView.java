@@ -49,6 +49,7 @@ public class CreditLimitView extends LinearLayout {
 		// colour gives 0, which is fully transparent.
 		vColor = ta.getColor(0, 0);
 		tagText = ta.getText(1);
+		ta.recycle();
 
 		initViews();
 	}

@@ -124,6 +124,7 @@ public class LoadingLayout extends FrameLayout {
 	public void showLoadingDialog(View view) {
 		try {
 			if (hasLoadingDialog) {
+				removeView(loadingDialogView);
 				loadingDialogView = view;
 				// Added even when view is null; the resulting exception is caught and only logged.
 				addView(loadingDialogView);
@@ -139,6 +140,7 @@ public class LoadingLayout extends FrameLayout {
 	public void showLoadingDialog() {
 		try {
 			if (hasLoadingDialog) {
+				removeView(loadingDialogView);
 				LayoutInflater inflater = LayoutInflater.from(getContext());
 				// Inflated with attachToRoot false so layout params come from this parent but the
 				// view is added explicitly; loadingDialog 0 means no layout was set and the caught

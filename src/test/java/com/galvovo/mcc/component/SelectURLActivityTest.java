@@ -48,7 +48,9 @@ public class SelectURLActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aPushedPageIsOpenedByTheMainScreenAndCleared() {
+    public void aPushedWebPageIsOpenedByTheMainScreenAndCleared() {
+        startWith(new Intent(app(), SelectURLActivity.class).putExtra("url", "file:///sdcard/news.html"));
+        assertNull(nextStarted());
         startWith(new Intent(app(), SelectURLActivity.class).putExtra("url", "https://a.example/news"));
         assertEquals("https://a.example/news", nextStarted().getStringExtra("url"));
         assertEquals("", SharePreferenceUtil.getInstance(app()).getData("KEY_XGPUSH_URL"));

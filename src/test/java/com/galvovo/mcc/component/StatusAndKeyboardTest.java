@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.galvovo.dlpt.account.FeedbackActivity;
 import com.galvovo.mcc.AppTestBase;
@@ -58,14 +59,20 @@ public class StatusAndKeyboardTest extends AppTestBase {
         page.showNoData(page.input, "暂无记录");
         idleFor(100);
         assertTrue(findText(page.rootView, "暂无记录").isShown());
+        assertFalse(page.input.isShown());
         assertEquals(View.INVISIBLE, page.rootView.findViewById(R.id.btn_confirm).getVisibility());
         page.removeStatus();
         assertNull(findText(page.rootView, "暂无记录"));
+        assertTrue(page.input.isShown());
 
         AtomicInteger clicks = new AtomicInteger();
+        page.showNoData(page.input, "暂无记录", "去借款", v -> { }, null);
+        idleFor(100);
+        page.removeStatus();
         page.showNoNewWork(page.input, null, v -> clicks.incrementAndGet());
         idleFor(100);
         assertTrue(findText(page.rootView, "无网络信号").isShown());
+        assertEquals(page.getString(R.string.reload), ((TextView) page.rootView.findViewById(R.id.btn_confirm)).getText().toString());
         page.rootView.findViewById(R.id.btn_confirm).performClick();
         assertEquals(1, clicks.get());
     }

@@ -60,6 +60,19 @@ public class TakePhotoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aCameraThatSavedNoPhotoReturnsNothing() throws Exception {
+        installAppFor(new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        button(R.string.take_photo).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(sheet).getNextStartedActivityForResult();
+        new File(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).delete();
+        shadowOf(sheet).receiveResult(asked.intent, Activity.RESULT_OK, null);
+        waitUntil("the failure", () -> "图片保存失败".equals(lastToast()));
+        assertTrue(sheet.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).getResultCode());
+    }
+
+    @Test
     public void albumPictureIsSavedCompressedAndItsPathReturned() throws Exception {
         View album = button(R.string.select_photo);
         album.performClick();
@@ -167,7 +180,7 @@ public class TakePhotoActivityTest extends AppTestBase {
     }
 
     private void assertReturnedCompressed(String path) {
-        assertEquals(TakePhotoActivity.RESULT_CODE, shadowOf(sheet).getResultCode());
+        waitUntil("the result", () -> shadowOf(sheet).getResultCode() == TakePhotoActivity.RESULT_CODE);
         assertEquals("file://" + path, shadowOf(sheet).getResultIntent().getStringExtra(TakePhotoActivity.PHOTO_TAG));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;

@@ -124,8 +124,7 @@ public class LoginActivity extends MyBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 UMCountUtil.instance().onClick("login_phone_focus","获取手机号输入框焦点");
-                // Emptying the phone field skips this branch, so the login state stays whatever it
-                // was. The code watcher below re-evaluates it on its next change.
+                // Emptying the phone field disables login.
                 if (phone.getText().length() > 0) {
                     // Login is enabled only for exactly 11 phone digits plus exactly 6 code
                     // characters. For example, 11 + 5 characters leaves it disabled.
@@ -135,6 +134,8 @@ public class LoginActivity extends MyBaseActivity {
                         login.setEnabled(false);
                     }
 
+                } else {
+                    login.setEnabled(false);
                 }
             }
         });
@@ -245,6 +246,12 @@ public class LoginActivity extends MyBaseActivity {
             tv_send_code.setText("重新发送");
         }
     };
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void loadData() {
 

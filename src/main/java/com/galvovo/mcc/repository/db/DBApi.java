@@ -45,6 +45,7 @@ public class DBApi implements DBOperator {
 
         if(list.size()>0){
             LogUtil.Log("exitCondition entity is exist",exitCondition);
+            return;
         }
         innerDb.save(entity);
     }

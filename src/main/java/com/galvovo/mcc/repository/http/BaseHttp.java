@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -56,8 +57,15 @@ public class BaseHttp {
 
     private void relogin() {
 
-        if (!"main".equals(Thread.currentThread().getName())) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             LogUtil.Log("relogin", Thread.currentThread().getName());
+            // A synchronous request answers on its worker thread; the prompt is shown on the main one.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    relogin();
+                }
+            });
         } else {
             if (MyApplication.getConfig() != null)
                 MyApplication.getConfig().setUserInfo(null);//清空用户信息
@@ -94,6 +102,7 @@ public class BaseHttp {
      */
     private void onResultSuccess(String result, HttpResultInterface callBack) {
         if (callBack != null) {
+            boolean succeeded = false;
             try {
                 if (result == null) {
                     callBack.onFailed(new HttpError(20003, ""));
@@ -113,6 +122,7 @@ public class BaseHttp {
                             e.setDetailMessage(baseResponseBean.getData());
                         callBack.onFailed(e);
                     } else {
+                        succeeded = true;
                         if (callBack instanceof BaseHttpResultInterface) {
                             ((BaseHttpResultInterface) callBack).onSuccessMessage(baseResponseBean.getData(), baseResponseBean.getMessage());
                         } else {
@@ -122,7 +132,9 @@ public class BaseHttp {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                callBack.onFailed(new HttpError(10001, e.getMessage()));
+                // A failure thrown by the caller's own onSuccess is not reported as a failed request.
+                if (!succeeded)
+                    callBack.onFailed(new HttpError(10001, e.getMessage()));
             }
         }
     }

@@ -234,6 +234,8 @@ public class FileUtil {
                     event.setPicType((String) bean.getExtraParms().get("type"));
                 } else if(baseBean!=null&&!"0".equals(baseBean.getCode())){
                     listener.onFailed(call, new Exception(baseBean.getMessage()));
+                    event.setType(1);
+                    event.setMessage(baseBean.getMessage());
                 }
                 else{
                     listener.onFailed(call, new Exception("图片上传失败"));
@@ -325,29 +327,30 @@ public class FileUtil {
             @Override
             public void onFailure(Call call, IOException e) {
                 logFailed(lineTag, serviceUrl, e);
-                // On network failure any existing file at filePath is deleted too, even one left
-                // by an earlier download.
+                // On network failure only the partial file is deleted; a complete file left by an
+                // earlier download stays at filePath.
                 File downloadedFile =
-                        new File(filePath);
+                        new File(filePath + ".downloading");
                 if (downloadedFile.exists()) {
                     downloadedFile.delete();
                 }
                 if (listener != null) {
-                    listener.onFailed(call, null);
+                    listener.onFailed(call, e);
                 }
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                OutputStream os = null;
                 try {
                     logResponse(lineTag, serviceUrl, response, "down load file");
-                    // contentLength is -1 when the server sends no length. Only 0 stops here, and
-                    // that returns without calling the listener.
+                    // contentLength is -1 when the server sends no length. Only 0 stops here, as a
+                    // failure.
                     long filesize = response.body().contentLength();
                     InputStream is = response.body().byteStream();
                     if (is == null || filesize == 0) {
                         LogUtil.Log("tag", "网络文件不存在");
-                        return;
+                        throw new IOException("网络文件不存在");
                     }
                     LogUtil.Log("tag", "网络文件存在");
                     File temp = new File(filePath + ".downloading");
@@ -355,7 +358,7 @@ public class FileUtil {
                     if (temp.exists()) {
                         temp.delete();
                     }
-                    OutputStream os = new FileOutputStream(filePath + ".downloading");
+                    os = new FileOutputStream(filePath + ".downloading");
                     byte[] buff = new byte[1024];
                     int hasRead = 0;
                     // 1 KB reads until end of stream.
@@ -382,8 +385,13 @@ public class FileUtil {
                         listener.onSuccess(call, response, "下载成功");
                     }
                 } catch (IOException e) {
+                    response.close();
+                    if (os != null) {
+                        os.close();
+                    }
+                    new File(filePath + ".downloading").delete();
                     if (listener != null) {
-                        listener.onFailed(call, null);
+                        listener.onFailed(call, e);
                     }
                 }
             }

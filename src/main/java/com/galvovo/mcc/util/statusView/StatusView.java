@@ -78,6 +78,7 @@ public class StatusView extends LinearLayoutCompat {
         // With a null btnListener the button is INVISIBLE rather than GONE, so the layout keeps
         // its space and the rest of the page does not shift.
         if (btnListener != null) {
+            btnConfirm.setText(R.string.reload);
             btnConfirm.setVisibility(VISIBLE);
             btnConfirm.setOnClickListener(btnListener);
         } else {

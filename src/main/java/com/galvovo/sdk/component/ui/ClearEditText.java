@@ -170,8 +170,13 @@ public class ClearEditText extends EditText {
             focusListeners = new ArrayList<OnFocusChangeListener>();
         }
 
-        // Listeners are appended, never replaced; a repeated or null listener is added as given.
-        focusListeners.add(l);
+        // Listeners are appended, never replaced; a repeated listener is added as given, and null
+        // clears them all.
+        if (l == null) {
+            focusListeners.clear();
+        } else {
+            focusListeners.add(l);
+        }
     }
 
 

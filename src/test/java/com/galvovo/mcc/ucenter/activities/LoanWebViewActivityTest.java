@@ -14,9 +14,12 @@ import com.galvovo.dlpt.account.login.LoginActivity;
 import com.galvovo.mcc.AppTestBase;
 import com.galvovo.mcc.MainActivity;
 import com.galvovo.mcc.R;
+import com.galvovo.sdk.component.ui.webview.WebViewController;
 import com.galvovo.sdk.component.ui.webview.WebViewModuleFragment;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 public class LoanWebViewActivityTest extends AppTestBase {
 
@@ -74,6 +77,37 @@ public class LoanWebViewActivityTest extends AppTestBase {
         idleFor(600);
         follow(page, "https://a.example/three", "Page three");
         assertTrue(visibleTexts(page).contains("Page three"));
+    }
+
+    @Test
+    public void aPageReusedAtOnceKeepsItsAddressAndARecycledPageIsNotBlanked() {
+        LoanWebViewActivity page = open(null);
+        follow(page, "https://a.example/two", "Page two");
+        page.onBackPressed();
+        idle();
+        WebView third = follow(page, "https://a.example/three", "Page three");
+        idleFor(600);
+        assertEquals("https://a.example/three", shadowOf(third).getLastLoadedUrl());
+
+        WebViewModuleFragment top = (WebViewModuleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        top.recycle();
+        idleFor(600);
+        top.setIsNeedRefresh(true);
+        idleFor(1000);
+        assertNull(top.getWebView());
+    }
+
+    @Test
+    public void aLinkAfterBackFromAPageAddedWithoutAnAddressLoadsInTheNewPage() throws Exception {
+        LoanWebViewActivity page = open(null);
+        Field controller = LoanWebViewActivity.class.getDeclaredField("webViewController");
+        controller.setAccessible(true);
+        ((WebViewController) controller.get(page)).addWebView();
+        idle();
+        page.onBackPressed();
+        idle();
+        WebView next = follow(page, "https://a.example/two", "Page two");
+        assertEquals("https://a.example/two", shadowOf(next).getLastLoadedUrl());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -49,8 +50,14 @@ public class FileUtilTest extends AppTestBase {
         }
     };
 
-    public void onEvent(UploadPicEvent event) {
-        outcomes.add("event");
+    public void onEvent(UploadPicEvent event) throws ReflectiveOperationException {
+        outcomes.add("event " + field(event, "type") + " " + field(event, "message"));
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     @Before
@@ -97,7 +104,7 @@ public class FileUtilTest extends AppTestBase {
         try {
             FileUtil.upLoadFile(url(), "s1", picture(), listener);
             assertEquals("ok", outcome());
-            assertEquals("event", outcome());
+            assertEquals("event 0 null", outcome());
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -118,12 +125,15 @@ public class FileUtilTest extends AppTestBase {
         assertEquals("failed 图片上传失败", outcomes.poll());
 
         reply = "{\"code\":\"-1\",\"message\":\"图片过大\"}";
+        EventBus.getDefault().register(this);
         FileUtil.upLoadFile(url(), "s1", picture(), listener);
         assertEquals("failed 图片过大", outcome());
+        assertEquals("event 1 图片过大", outcome());
+        EventBus.getDefault().unregister(this);
     }
 
     @Test
-    public void downloadRenamesTheFinishedFileAndDeletesTheTargetOnFailure() throws Exception {
+    public void downloadRenamesTheFinishedFileAndKeepsItWhenALaterOneFails() throws Exception {
         File target = new File(app().getFilesDir(), "splash.png");
         reply = "PNGDATA";
         FileUtil.downloadFile(url(), target.getPath(), listener);
@@ -134,7 +144,7 @@ public class FileUtilTest extends AppTestBase {
         String gone = url();
         server.stop(0);
         FileUtil.downloadFile(gone, target.getPath(), listener);
-        assertEquals("failed null", outcome());
-        assertFalse(target.exists());
+        assertTrue(outcome().startsWith("failed Failed to connect"));
+        assertEquals("PNGDATA", new String(Files.readAllBytes(target.toPath())));
     }
 }

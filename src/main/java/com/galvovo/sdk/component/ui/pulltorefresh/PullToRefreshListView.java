@@ -27,6 +27,8 @@ public class PullToRefreshListView extends LinearLayout {
     private boolean pullLoadEnable = false;
     private boolean isRefreshing = false;
     private boolean isLoading = false;
+    // 上次加载更多时的条数；条数不变又没有手指滑动时不再加载（例如加载失败后重新布局）
+    private int loadedCount = -1;
 
     private float downY;
     private int touchSlop;
@@ -53,13 +55,16 @@ public class PullToRefreshListView extends LinearLayout {
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-
+                if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+                    loadedCount = -1;
+                }
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // 最后一项可见时加载更多
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+                        && totalItemCount != loadedCount) {
                     startLoad();
                 }
             }
@@ -99,6 +104,7 @@ public class PullToRefreshListView extends LinearLayout {
             return;
         }
         isLoading = true;
+        loadedCount = listView.getCount();
         // onScroll 可能在布局过程中回调，放到下一帧再通知
         post(new Runnable() {
             @Override

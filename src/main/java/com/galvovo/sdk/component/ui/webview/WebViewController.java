@@ -72,9 +72,9 @@ public class WebViewController {
                     item.setIsNeedRefresh(true);
                     oldViews.add(item);
                 }
-                // position must stay equal to views.size() - 1 after a pop, since
-                // views.get(position) below throws if it points past the list.
-                position--;
+                // position is set to the new top, views.size() - 1, since views.get(position)
+                // below throws if it points outside the list.
+                position = views.size() - 1;
                 if (onWebViewComplete != null) {
                     onWebViewComplete.getCurrentWebView(views.get(position).getWebView());
                     onWebViewComplete.popStack();

@@ -81,7 +81,10 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    webView.loadBlankUrl();
+                    // Skipped when a new url loaded meanwhile or the WebView was recycled.
+                    if (webView != null && !hasLoaded) {
+                        webView.loadBlankUrl();
+                    }
                 }
             }, 500);
         }
