@@ -32,7 +32,7 @@ public class ClearEditText extends EditText {
     /**
      * 删除按钮向左的偏移量
      */
-    private int x = 0;
+    private int clearIconOffset = 0;
     private boolean hasFoucs;
 
     public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
@@ -58,9 +58,9 @@ public class ClearEditText extends EditText {
         mClearDrawable = getResources().getDrawable(R.drawable.icon_edittext_clear);
         // 8dp offset; the icon bounds are shifted left by it and the hit area in onTouchEvent uses
         // the same value.
-        x = ConvertUtil.dip2px(context, 8);
+        clearIconOffset = ConvertUtil.dip2px(context, 8);
 
-        mClearDrawable.setBounds(-x, 0, mClearDrawable.getIntrinsicWidth() - x, mClearDrawable.getIntrinsicHeight());
+        mClearDrawable.setBounds(-clearIconOffset, 0, mClearDrawable.getIntrinsicWidth() - clearIconOffset, mClearDrawable.getIntrinsicHeight());
         // 默认设置隐藏图标
         setClearIconVisible(false);
 
@@ -79,9 +79,9 @@ public class ClearEditText extends EditText {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Index 2 is the right drawable, present only while the clear icon is shown.
             if (getCompoundDrawables()[2] != null) {
-                // The tap counts only between the right padding edges, both moved left by x to
+                // The tap counts only between the right padding edges, both moved left by clearIconOffset to
                 // match the shifted icon.
-                boolean touchable = event.getX() > (getWidth() - x - getTotalPaddingRight()) && (event.getX() < ((getWidth() - x - getPaddingRight())));
+                boolean touchable = event.getX() > (getWidth() - clearIconOffset - getTotalPaddingRight()) && (event.getX() < ((getWidth() - clearIconOffset - getPaddingRight())));
                 if (touchable) {
                     this.setText("");
                     if (onCLickDelete != null) {
