@@ -190,8 +190,8 @@ public class ClearEditText extends EditText {
     /**
      * 设置是否与自定义键盘绑定
      */
-    public void setBindToCustomerKb(boolean isBindToNumberKb) {
-        this.isBindToCustomerKb = isBindToNumberKb;
+    public void setBindToCustomerKb(boolean isBindToCustomerKb) {
+        this.isBindToCustomerKb = isBindToCustomerKb;
     }
 
     /**
