@@ -25,7 +25,7 @@ public class WebViewController {
     ArrayList<WebViewModuleFragment> views;
     List<WebViewModuleFragment> oldViews;
 
-    int odlMax_web=1;
+    int maxOldViews=1;
     private int mViewId;
     private int position = 0;
 
@@ -61,10 +61,10 @@ public class WebViewController {
             int index = views.size() - 1;
             if (index >= 0) {
                 WebViewModuleFragment item = views.remove(index);
-                // Up to odlMax_web + 1 popped fragments are kept for reuse (two with the default
-                // of 1); once the pool holds more than odlMax_web, further popped fragments have
+                // Up to maxOldViews + 1 popped fragments are kept for reuse (two with the default
+                // of 1); once the pool holds more than maxOldViews, further popped fragments have
                 // their WebView destroyed instead.
-                if (oldViews.size() > odlMax_web) {
+                if (oldViews.size() > maxOldViews) {
                     item.recycle();
                 } else {
                     // A pooled fragment is reset to a blank page so that reuse shows no stale
