@@ -75,7 +75,7 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
     /**
      * 标记WebView是否需要刷新
      */
-    public void setIsNeedRefresh(Boolean aBoolean) {
+    public void setIsNeedRefresh(Boolean needRefresh) {
         hasLoaded = false;
         if (webView != null) {
             new Handler().postDelayed(new Runnable() {
