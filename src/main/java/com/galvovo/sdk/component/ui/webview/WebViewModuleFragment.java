@@ -153,7 +153,6 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout view = null;
         // A fragment that is shown again (from the back stack or the pool) keeps its layout and
         // WebView so the page is not rebuilt; the layout is detached from its old parent first,
         // because a view can have only one parent, then the title and WebView are re-announced to
@@ -168,7 +167,6 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
             if (onWebComplete != null) {
                 onWebComplete.getWebView(webView);
             }
-            view = layout;
         } else {
             // Inflated with a null parent; the fragment container attaches it when it is returned.
             layout = (LinearLayout) inflater.inflate(R.layout.layout_webview_container, null);
@@ -180,9 +178,8 @@ public class WebViewModuleFragment extends BaseFragment implements IWebViewEvent
                     LinearLayout.LayoutParams.MATCH_PARENT);
             // Loads any URL set before the view existed.
             loadUrl();
-            view = layout;
         }
-        return view;
+        return layout;
     }
 
     public String getCurTitle() {
