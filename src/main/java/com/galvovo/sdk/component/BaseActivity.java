@@ -183,10 +183,10 @@ public abstract class BaseActivity extends FragmentActivity implements BaseViewI
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 重载返回键
             if (onInterruptEvent != null) {
-                Boolean b = onInterruptEvent.onPressBackInterrupt();
+                boolean interrupted = onInterruptEvent.onPressBackInterrupt();
                 // A true from the listener consumes the back key; false falls through to the
                 // default handling.
-                returnValue = b ? b : super.onKeyDown(keyCode, event);
+                returnValue = interrupted ? interrupted : super.onKeyDown(keyCode, event);
             } else {
                 returnValue = super.onKeyDown(keyCode, event);
             }
