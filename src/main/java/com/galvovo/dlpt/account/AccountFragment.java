@@ -52,9 +52,9 @@ public class AccountFragment extends MyBaseFragment {
         // "child already has a parent" when it is returned to a new container. initView and
         // initListener run only on the first inflate, so the username is not refreshed later.
         if (rootView != null) {
-            ViewGroup p = (ViewGroup) rootView.getParent();
-            if (p != null && p != container) {
-                p.removeView(rootView);
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null && parent != container) {
+                parent.removeView(rootView);
             }
         } else {
             rootView = inflater.inflate(R.layout.fragment_account,
