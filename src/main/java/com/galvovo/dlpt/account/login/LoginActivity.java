@@ -210,12 +210,12 @@ public class LoginActivity extends MyBaseActivity {
                 showToast("登录成功");
                 // The username comes from the phone field, not from the server result, so it is
                 // the number as typed.
-                UserInfoBean bean = ConvertUtil.toObject(result, UserInfoBean.class);
-                bean.setUsername(phone.getText().toString());
+                UserInfoBean userInfo = ConvertUtil.toObject(result, UserInfoBean.class);
+                userInfo.setUsername(phone.getText().toString());
                 // Two different LoginEvent types are posted: the mcc one carries the user info,
                 // and the dlpt one carries the flag "1". Subscribers of either type are notified
                 // before the activity finishes.
-                EventBus.getDefault().post(new LoginEvent(getApplicationContext(), bean));
+                EventBus.getDefault().post(new LoginEvent(getApplicationContext(), userInfo));
                 EventBus.getDefault().post(new com.galvovo.dlpt.events.LoginEvent("1"));
                 finish();
             }
