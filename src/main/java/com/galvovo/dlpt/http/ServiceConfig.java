@@ -11,7 +11,7 @@ public class ServiceConfig {
     public static final String SERVICE_URL_PRO_LIST = "/product/list";
 
     /**
-     * Never assigned in the shown code.
+     * Never assigned.
      */
     private ConfigDetailBean bean;
 
