@@ -17,7 +17,7 @@ import java.util.Map;
 public class ConfigUtil {
 
     /**
-     * Global flag read and written from outside this class.
+     * Global flag read from outside this class.
      */
     public static boolean needFirstRelease = false;
 
