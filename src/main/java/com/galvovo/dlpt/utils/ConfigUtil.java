@@ -99,8 +99,7 @@ public class ConfigUtil {
                     Map<String, Object> urls = ConvertUtil.StringToMap(cacheUrlMap);
                     // A missing key makes get() return null, so toString() throws. The catch then
                     // logs it and "" is returned.
-                    url = urls.get(key).toString();
-                    return url;
+                    return urls.get(key).toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
