@@ -160,7 +160,6 @@ public class BaseHttp {
      */
     public void onPostRequest(final Object requestTag, String urlStr,
                               RequestBean requestBean, final HttpResultInterface callBack) {
-        System.currentTimeMillis();
         final String url = HttpUrl.getUrl(urlStr, context, true);
         if (url == null || url.trim().length() == 0) {
             if (callBack != null) {
@@ -261,7 +260,6 @@ public class BaseHttp {
     public void onGetRequest(final Object requestTag, String urlStr,
                              RequestBean requestBean,
                              final HttpResultInterface callBack) {
-        System.currentTimeMillis();
         final String url = HttpUrl.getUrl(urlStr, context, true);
         if (url == null || url.trim().length() == 0) {
             if (callBack != null) {
@@ -330,7 +328,7 @@ public class BaseHttp {
 
     private boolean canNotCallback(@NonNull Activity activity) {
         boolean canNot = activity.isFinishing();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             canNot = canNot || activity.isDestroyed();
         }
         return canNot;
