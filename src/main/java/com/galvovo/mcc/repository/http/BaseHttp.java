@@ -39,7 +39,7 @@ public class BaseHttp {
     public final static int HTTP_MIN_TIME = 500;
     //下面都是请求结果的定义
     //请求成功回调码
-    public final static String HTTP_ERROR_REQUEST = "0";
+    public final static String HTTP_REQUEST_SUCCESS = "0";
     //其他业务回调
     public final static String HTTP_ERROR_REQUEST_OTHER = "1001";
     //其他业务不在项目中处理的回调，直接展示给用户
@@ -113,7 +113,7 @@ public class BaseHttp {
                         relogin();
                         return;
                     }
-                    if (!code.equals(HTTP_ERROR_REQUEST)
+                    if (!code.equals(HTTP_REQUEST_SUCCESS)
                             && !code.equals(HTTP_ERROR_REQUEST_OTHER)) {
                         HttpError e = new HttpError();
                         e.setErrCode(Integer.parseInt(baseResponseBean.getCode()));
