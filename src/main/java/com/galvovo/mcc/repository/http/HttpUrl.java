@@ -29,16 +29,16 @@ public class HttpUrl {
             LogUtil.Log("", "不是一个合法的url");
             return "";
         }
-        String uriText = uri.getPort() + "";
-        uriText = "-1".equals(uriText) ? "" : uriText;
+        String portText = uri.getPort() + "";
+        portText = "-1".equals(portText) ? "" : portText;
         if (!ConfigUtil.isDebug) {
             // 结果未被使用，非调试环境下url保持不变
             url.replace(
-                    uri.getHost() + ("".equals(uriText) ? "" : ":" + uriText),
+                    uri.getHost() + ("".equals(portText) ? "" : ":" + portText),
                     ONLIN);
         } else {
             url = url.replace(
-                    uri.getHost() + ("".equals(uriText) ? "" : ":" + uriText),
+                    uri.getHost() + ("".equals(portText) ? "" : ":" + portText),
                     CURRENTHOST);
         }
         return url;
@@ -58,13 +58,13 @@ public class HttpUrl {
         String timestamp = "" + times / 1000;
         if (!url.contains("clientType=android&appVersion=")) {
 
-            String med = "";
+            String separator = "";
             if (url.contains("?")) {
-                med = "&";
+                separator = "&";
             } else
-                med = "?";
+                separator = "?";
 
-            url += med
+            url += separator
                     + "clientType=android&appVersion=1.0.0" + "&deviceId="
                     + ViewUtil.getDeviceId(context) + "&deviceName="
                     + ViewUtil.getDeviceName() + "&osVersion="
