@@ -63,7 +63,7 @@ public class User extends HttpApiBase {
 	/**
 	 * 注册获取验证码
 	 */
-	public void getVerifyCode4Register(final Object requestTag, final RegisterPhoneRequestBean phoneNum, final HttpResultInterface callback) {
+	public void getVerifyCode4Register(final Object requestTag, final RegisterPhoneRequestBean registerPhoneRequestBean, final HttpResultInterface callback) {
 		
 		// 获取sign
 		String rondomUrl = getServiceUrl("creditAppRandom");
@@ -74,17 +74,17 @@ public class User extends HttpApiBase {
 				RondomResponseBean cRondomResponseBean = ConvertUtil.toObject(result, RondomResponseBean.class);
 				if (cRondomResponseBean != null && !TextUtils.isEmpty(cRondomResponseBean.getRandom())) {
 					String url = getServiceUrl("creditUserRegGetCode");
-					phoneNum.setRandom(cRondomResponseBean.getRandom());  //随机数
-					phoneNum.setSign(MD5Util.getMD5String(phoneNum.getPhone() + cRondomResponseBean.getRandom() + "SIGN_SALT_PLACEHOLDER"));
-					getHttp().onPostRequest(requestTag, url, phoneNum, callback);
+					registerPhoneRequestBean.setRandom(cRondomResponseBean.getRandom());  //随机数
+					registerPhoneRequestBean.setSign(MD5Util.getMD5String(registerPhoneRequestBean.getPhone() + cRondomResponseBean.getRandom() + "SIGN_SALT_PLACEHOLDER"));
+					getHttp().onPostRequest(requestTag, url, registerPhoneRequestBean, callback);
 				} else {
 					callback.onFailed(new HttpError(-100, "获取验证码失败,请重试"));
 				}
 			}
 			
 			@Override
-			public void onFailed(HttpError msg) {
-				callback.onFailed(msg);
+			public void onFailed(HttpError error) {
+				callback.onFailed(error);
 			}
 		});
 		
@@ -112,8 +112,8 @@ public class User extends HttpApiBase {
 			}
 			
 			@Override
-			public void onFailed(HttpError msg) {
-				callback.onFailed(msg);
+			public void onFailed(HttpError error) {
+				callback.onFailed(error);
 			}
 		});
 	}
