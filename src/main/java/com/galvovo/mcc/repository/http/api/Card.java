@@ -78,8 +78,8 @@ public class Card extends HttpApiBase {
             }
 
             @Override
-            public void onSuccess(String from) {
-                RondomResponseBean rondomResponseBean = ConvertUtil.toObject(from, RondomResponseBean.class);
+            public void onSuccess(String result) {
+                RondomResponseBean rondomResponseBean = ConvertUtil.toObject(result, RondomResponseBean.class);
                 if (rondomResponseBean != null && !TextUtils.isEmpty(rondomResponseBean.getRandom())) {
                     bean.setRandom(rondomResponseBean.getRandom());
                     bean.setSign(MD5Util.getMD5String(bean.getPhone() + rondomResponseBean.getRandom() + "SIGN_SALT_PLACEHOLDER"));
