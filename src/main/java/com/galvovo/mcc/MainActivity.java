@@ -127,8 +127,7 @@ public class MainActivity extends MyBaseActivity {
         states[3] = new int[]{android.R.attr.state_focused};
         states[4] = new int[]{android.R.attr.state_window_focused};
         states[5] = new int[]{};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     // 动态生成不同状态下的Drawable
@@ -165,20 +164,20 @@ public class MainActivity extends MyBaseActivity {
         if (StringUtil.compareAppVersion(ViewUtil.getAppVersion(this), bean.getNew_version()) &&
                 bean.getHas_upgrade() == 1) {
 
-            String cencelText;
+            String cancelText;
 
             // Forced upgrades pass null instead of a cancel label.
             if (bean.getIs_force_upgrade() == 1) {
-                cencelText = null;
+                cancelText = null;
             } else {
-                cencelText = "取消";
+                cancelText = "取消";
             }
             // Stays true while the dialog or download is active and is cleared on cancel, failure
             // or completion.
             Constant.IS_SHOW_UODATE_DAILOG = true;
             ViewUtil.showAlertDialog(this, 0, "更新提示",
                     "文件大小：" + bean.getArd_size() +
-                            '\r' + '\n' + Html.fromHtml(bean.getNew_features()), cencelText, "更新", new OnDialogClickEvent() {
+                            '\r' + '\n' + Html.fromHtml(bean.getNew_features()), cancelText, "更新", new OnDialogClickEvent() {
                         @Override
                         public void onConfirm() {
                             UpdateView updateView = new UpdateView(MainActivity.this);
@@ -226,7 +225,7 @@ public class MainActivity extends MyBaseActivity {
             @Override
             public void onKeyBoardStateChange(int state) {
                 // -3: 键盘弹出，-2: 键盘收起
-                if (-3 == state) {
+                if (KeyboardLinearLayout.KEYBOARD_STATE_SHOW == state) {
                     // With the tab bar hidden, a zero height and weight 1 let the container take
                     // the freed space. The -2 branch restores visibility but leaves these params
                     // in place.
@@ -236,7 +235,7 @@ public class MainActivity extends MyBaseActivity {
                     container.setLayoutParams(llp);
                     radioGroup.setVisibility(View.GONE);
                     line.setVisibility(View.GONE);
-                } else if (-2 == state) {
+                } else if (KeyboardLinearLayout.KEYBOARD_STATE_HIDE == state) {
                     radioGroup.setVisibility(View.VISIBLE);
                     line.setVisibility(View.VISIBLE);
                 }
@@ -375,7 +374,7 @@ public class MainActivity extends MyBaseActivity {
 
 
 
-    private FragmentFactory.FragmentStatus odlState = FragmentFactory.FragmentStatus.None;
+    private FragmentFactory.FragmentStatus currentStatus = FragmentFactory.FragmentStatus.None;
     public void onEventMainThread(UIBaseEvent event) {
 
         if (event instanceof RefreshUIEvent) {
@@ -387,7 +386,7 @@ public class MainActivity extends MyBaseActivity {
             // 2 only forwards the refresh. Each of these codes is passed on as a
             // FragmentRefreshEvent.
             if (code == 0) {
-                if (toTabIndex != odlState) {
+                if (toTabIndex != currentStatus) {
                     changeTab(toTabIndex);
                     ((RadioButton) findViewById(getCheckIdByStatus(toTabIndex))).setChecked(true);
                 }
@@ -433,9 +432,9 @@ public class MainActivity extends MyBaseActivity {
      * setChecked without rebuilding the fragment.
      */
     public void changeTab(final FragmentFactory.FragmentStatus status) {
-        if (status != odlState) {
+        if (status != currentStatus) {
             FragmentFactory.changeFragment(getSupportFragmentManager(), status, R.id.container);
-            odlState = status;
+            currentStatus = status;
         }
     }
 
