@@ -24,7 +24,7 @@ public class GuideActivity extends MyBaseActivity {
 
     ViewPager viewpager;
     LinearLayout guidelayout;
-    boolean isTransparent = false;
+    boolean isDraggingLastPage = false;
 
     /**
      * The number of guide pages and indicator dots, and which page counts as last, all come from
@@ -77,12 +77,12 @@ public class GuideActivity extends MyBaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //滑动监听，当滑动到最后的时候再左滑就会跳转到主页面
-                if (position == images.length - 1 &&positionOffset==0 && positionOffsetPixels==0 && isTransparent) {
+                if (position == images.length - 1 &&positionOffset==0 && positionOffsetPixels==0 && isDraggingLastPage) {
                     Intent intent=new Intent(GuideActivity.this,MainActivity.class);
                     SharePreferenceUtil.getInstance(GuideActivity.this).setIntData("FirstLogin",-1);
                     startActivity(intent);
                     finish();
-                    isTransparent = false;
+                    isDraggingLastPage = false;
                 }
             }
             @Override
@@ -93,11 +93,11 @@ public class GuideActivity extends MyBaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 //滑动状态改变的时候发生回调
-                if (state==1&&curPosition==images.length - 1) {
+                if (state==ViewPager.SCROLL_STATE_DRAGGING&&curPosition==images.length - 1) {
                     //改变滑动的状态
-                    isTransparent = true;
+                    isDraggingLastPage = true;
                 }else {
-                    isTransparent = false;
+                    isDraggingLastPage = false;
                 }
             }
         });
