@@ -241,7 +241,7 @@ public class TakePhotoActivity extends Activity {
             if (intent.resolveActivity(getPackageManager()) == null) {
                 Toast.makeText(this, "无法打开系统相册", Toast.LENGTH_SHORT).show();
             } else {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent.setAction(Intent.ACTION_GET_CONTENT);
                 } else {
                     intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -263,26 +263,26 @@ public class TakePhotoActivity extends Activity {
     }
 
     public Bitmap compressInputStream(ContentResolver cr, Uri uri) throws IOException {
-        InputStream temp = cr.openInputStream(uri);
+        InputStream input = cr.openInputStream(uri);
         BitmapFactory.Options opt = new BitmapFactory.Options();
         opt.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(temp, null, opt);
-        temp.close();
+        BitmapFactory.decodeStream(input, null, opt);
+        input.close();
         // 找到使图片不超过屏幕尺寸的缩放级数
         int i;
         for (i = 0; (opt.outWidth >> i) > ViewUtil.getScreenWidth(this) || (opt.outHeight >> i) > ViewUtil.getScreenHeight(this); i++) {
 
         }
-        temp = cr.openInputStream(uri);
+        input = cr.openInputStream(uri);
 
         opt.inSampleSize = (int) Math.pow(2.0, i);
         opt.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeStream(temp, null, opt);
-        temp.close();
+        Bitmap bitmap = BitmapFactory.decodeStream(input, null, opt);
+        input.close();
         return bitmap;
     }
 
-    public void makeRootDirectory(String filePath, String fileName, Bitmap base64) {
+    public void saveBitmapAsJpeg(String filePath, String fileName, Bitmap bitmap) {
         try {
             File file = new File(Environment.getExternalStorageDirectory().getPath() + "/" + filePath + "/");
             if (!file.exists()) {
@@ -292,13 +292,13 @@ public class TakePhotoActivity extends Activity {
 
             f.createNewFile();
             FileOutputStream fOut = new FileOutputStream(f);
-            int width = base64.getWidth();
-            int height = base64.getHeight();
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             if (width > ViewUtil.getScreenWidth(this)) {
                 int newHeight = ViewUtil.getScreenWidth(this) * height / width;
-                base64 = Bitmap.createScaledBitmap(base64, ViewUtil.getScreenWidth(this), newHeight, false);
+                bitmap = Bitmap.createScaledBitmap(bitmap, ViewUtil.getScreenWidth(this), newHeight, false);
             }
-            base64.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
             fOut.flush();
             fOut.close();
 
