@@ -113,8 +113,7 @@ public class MyApplication extends BaseApplication {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. The
         // pattern gives a zero-padded year-month-day string.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     private void initFilePath(){
@@ -174,8 +173,7 @@ public class MyApplication extends BaseApplication {
         // The default of 1 means the key was never written, which counts as first launch. The
         // guide screen stores -1 once it is done.
         int isFirst = SharePreferenceUtil.getInstance(getApplicationContext()).getIntData("FirstLogin",1);
-        boolean isFirstIn = isFirst==1?true:false;
-        return isFirstIn;
+        return isFirst==1?true:false;
     }
 
     private void initNativeConfig(){
@@ -229,16 +227,16 @@ public class MyApplication extends BaseApplication {
         });
     }
 
-    private void setNoticeShared(NoticePopResponseBean.NoticePop pop_list) {
+    private void setNoticeShared(NoticePopResponseBean.NoticePop pop) {
         String imgUrl = SharePreferenceUtil.getInstance(this).getData("KEY_NOTICE_IMG_URL");
         String imageName = app.imgPath+"/splash.9.png";
         File splashImageFile = new File(imageName);
         // Downloads again only when the notice image URL has changed or the cached file is gone.
         // The stored URLs are updated in the same step.
-        if (!TextUtils.equals(imgUrl, pop_list.getImg_url()) || !splashImageFile.exists()) {
-            FileUtil.downloadFile(pop_list.getImg_url(), imageName, null);
-            SharePreferenceUtil.getInstance(this).setData("KEY_NOTICE_IMG_URL", pop_list.getImg_url());
-            SharePreferenceUtil.getInstance(this).setData("KEY_NOTICE_ACTION_URL", pop_list.getAction_url());
+        if (!TextUtils.equals(imgUrl, pop.getImg_url()) || !splashImageFile.exists()) {
+            FileUtil.downloadFile(pop.getImg_url(), imageName, null);
+            SharePreferenceUtil.getInstance(this).setData("KEY_NOTICE_IMG_URL", pop.getImg_url());
+            SharePreferenceUtil.getInstance(this).setData("KEY_NOTICE_ACTION_URL", pop.getAction_url());
         }
     }
 
@@ -275,8 +273,8 @@ public class MyApplication extends BaseApplication {
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA, needed for metaData to be filled in.
-                ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                // GET_META_DATA is needed for metaData to be filled in.
+                ApplicationInfo ai = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (ai != null && ai.metaData != null) {
                     channelName = ai.metaData.getString(channelKey);
                 }
