@@ -81,12 +81,12 @@ public class EventController {
     /**
      * 退出登录
      */
-    private void logOut(LogoutEvent bean) {
-        clearLoginStatus(bean.getApplicationContext());
+    private void logOut(LogoutEvent event) {
+        clearLoginStatus(event.getApplicationContext());
         EventBus.getDefault().post(new RefreshUIEvent(1));
-        Intent intent = new Intent(bean.getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(event.getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        bean.getContext().startActivity(intent);
+        event.getContext().startActivity(intent);
     }
 
     public static void clearLoginStatus(Context applicationContext) {
@@ -155,13 +155,13 @@ public class EventController {
     /**
      * 处理scheme过来的事件
      */
-    private void schemeEventHandler(SchemEvent bean) {
-        String url = bean.getUrl();
+    private void schemeEventHandler(SchemEvent event) {
+        String url = event.getUrl();
         if (url.equals("rrcjapp://app.launch/login/onlyshequ")) {
-            Intent intent = new Intent(bean.getContext(), LoginActivity.class);
-            bean.getContext().startActivity(intent);
+            Intent intent = new Intent(event.getContext(), LoginActivity.class);
+            event.getContext().startActivity(intent);
         } else if (url.equals("rrcjapp://app.launch/outlogin/onlyshequ")) {
-            logOut(new LogoutEvent(bean.getContext()));
+            logOut(new LogoutEvent(event.getContext()));
         }
     }
 
