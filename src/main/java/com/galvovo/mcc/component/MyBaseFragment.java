@@ -120,8 +120,8 @@ public class MyBaseFragment extends BaseFragment {
     private void addInputListener(final EditText targetEditText) {
         targetEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     hideKeyboard();
                 }
             }
