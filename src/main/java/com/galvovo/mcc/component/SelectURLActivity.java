@@ -55,8 +55,8 @@ public class SelectURLActivity extends MyBaseActivity implements View.OnClickLis
         } else {
             canAdd = false;
             ConfigUtil.CUR_SERVICE_CONFIG_URL = "https://api.lender.example/credit/web/credit-app/config";
-            Intent getinfo = new Intent(this, SplashActivity.class);
-            startActivity(getinfo);
+            Intent splashIntent = new Intent(this, SplashActivity.class);
+            startActivity(splashIntent);
             finish();
         }
 
@@ -79,17 +79,17 @@ public class SelectURLActivity extends MyBaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        Intent getinfo;
+        Intent splashIntent;
         switch (view.getId()) {
             case R.id.layout_114:
                 HttpUrl.ONLIN_BASE = "http://172.16.7.138:8003";
-                getinfo = new Intent(this, SplashActivity.class);
-                startActivity(getinfo);
+                splashIntent = new Intent(this, SplashActivity.class);
+                startActivity(splashIntent);
                 break;
             case R.id.layout_online:
                 HttpUrl.ONLIN_BASE = "https://service.lender.example/api/web";
-                getinfo = new Intent(this, SplashActivity.class);
-                startActivity(getinfo);
+                splashIntent = new Intent(this, SplashActivity.class);
+                startActivity(splashIntent);
                 break;
             case R.id.tv_git:
                 String domain = et_git.getText().toString().trim();
@@ -100,8 +100,8 @@ public class SelectURLActivity extends MyBaseActivity implements View.OnClickLis
                 SharePreferenceUtil.getInstance(this).setData("domainset", domain);
                 ConfigUtil.CUR_SERVICE_CONFIG_URL = "http://api.lender.example/credit/web/credit-app/config".replace("api", domain);
                 HttpUrl.CURRENTHOST = domain;
-                getinfo = new Intent(this, SplashActivity.class);
-                startActivity(getinfo);
+                splashIntent = new Intent(this, SplashActivity.class);
+                startActivity(splashIntent);
                 break;
         }
         finish();
