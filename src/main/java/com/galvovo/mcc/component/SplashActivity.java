@@ -33,7 +33,7 @@ public class SplashActivity extends MyBaseActivity  {
     private static final int ChangeNotice = 2;
     private long time = 0;
     private int showLanchImg;
-    private RelativeLayout fl_splashAd;
+    private RelativeLayout rl_splashAd;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class SplashActivity extends MyBaseActivity  {
 
     private void setSplashImg() {
         splashImage = (ImageView) findViewById(R.id.splash_img);
-        fl_splashAd = (RelativeLayout) findViewById(R.id.rl_splashAd);
+        rl_splashAd = (RelativeLayout) findViewById(R.id.rl_splashAd);
         paddingView = findViewById(R.id.paddingView);
         tv_passAd = (TextView) findViewById(R.id.tv_passAd);
         String imageName = MyApplication.app.imgPath + "/splash.9.png";
@@ -75,7 +75,7 @@ public class SplashActivity extends MyBaseActivity  {
             paddingViewLayoutParams.height = Tool.getStatusBarHeight(activity);
             paddingView.setLayoutParams(paddingViewLayoutParams);
         }
-        fl_splashAd.setVisibility(View.VISIBLE);
+        rl_splashAd.setVisibility(View.VISIBLE);
         Bitmap bm = BitmapFactory.decodeFile(imgPath);
         splashImage.setImageBitmap(bm);
         splashImage.setVisibility(View.VISIBLE);
