@@ -61,11 +61,11 @@ public class CreditLimitView extends LinearLayout {
 
 	private void initViews() {
 		view_color = findViewById(R.id.view_color);
-		tv_type_name = (TextView) findViewById(R.id.tv_type_name);
-		tv_limit = (TextView) findViewById(R.id.tv_limit);
-		tv_limit_tag = (TextView) findViewById(R.id.tv_limit_tag);
-		tv_rate = (TextView) findViewById(R.id.tv_rate);
-		tv_rate_tag = (TextView) findViewById(R.id.tv_rate_tag);
+		tv_type_name = findViewById(R.id.tv_type_name);
+		tv_limit = findViewById(R.id.tv_limit);
+		tv_limit_tag = findViewById(R.id.tv_limit_tag);
+		tv_rate = findViewById(R.id.tv_rate);
+		tv_rate_tag = findViewById(R.id.tv_rate_tag);
 		
 		view_color.setBackgroundColor(vColor);
 		// With no tag text the type name and limit tag keep whatever the layout defines.
