@@ -47,8 +47,8 @@ public class CreditLimitView extends LinearLayout {
 				R.styleable.CreditLimitView, defStyle, 0);
 		// Index 0 is the colour and index 1 the tag text in R.styleable.CreditLimitView; an unset
 		// colour gives 0, which is fully transparent.
-		vColor = ta.getColor(0, 0);
-		tagText = ta.getText(1);
+		vColor = ta.getColor(R.styleable.CreditLimitView_barColor, 0);
+		tagText = ta.getText(R.styleable.CreditLimitView_tagText);
 		ta.recycle();
 
 		initViews();

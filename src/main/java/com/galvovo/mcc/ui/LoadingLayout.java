@@ -62,11 +62,11 @@ public class LoadingLayout extends FrameLayout {
 				R.styleable.LoadingLayout, 0, 0);
 		try {
 			errorView = a
-					.getResourceId(1, R.layout.layout_pop_noconnect_style);
-			emptyView = a.getResourceId(2, R.layout.layout_pop_norecord_style);
-			defaultShowView = a.getInt(3, 0);
+					.getResourceId(R.styleable.LoadingLayout_errorLayout, R.layout.layout_pop_noconnect_style);
+			emptyView = a.getResourceId(R.styleable.LoadingLayout_noDataLayout, R.layout.layout_pop_norecord_style);
+			defaultShowView = a.getInt(R.styleable.LoadingLayout_showView, 0);
 
-			hasLoadingDialog = a.getBoolean(5, true);
+			hasLoadingDialog = a.getBoolean(R.styleable.LoadingLayout_withWaitDialog, true);
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			// The empty and error layouts are added before XML children are attached, so
 			// onFinishInflate sees them ahead of the content child.
