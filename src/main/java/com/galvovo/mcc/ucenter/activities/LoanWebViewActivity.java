@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.galvovo.mcc.MainActivity;
 import com.galvovo.mcc.R;
 import com.galvovo.mcc.component.MyBaseActivity;
-import com.galvovo.mcc.ui.title.TitleView;
 import com.galvovo.mcc.util.SchemeTool;
 import com.galvovo.sdk.component.interfaces.NoDoubleClickListener;
 import com.galvovo.sdk.component.ui.webview.WebViewController;
@@ -42,7 +41,7 @@ public class LoanWebViewActivity extends MyBaseActivity {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         jumpToHome = getIntent().getStringExtra("JumpToHome");
-        titleView = (TitleView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         if (!StringUtil.isBlank(title)) {
             titleView.setWhiteTitle(title);
         }
