@@ -36,18 +36,18 @@ public class UMCountUtil {
     /**
      * 计数事件，附带一个键值属性
      */
-    public void onClick(String eventId, String key, String v) {
+    public void onClick(String eventId, String key, String value) {
         // Wraps the single key/value pair in a map, which is the attribute form that
         // MobclickAgent.onEvent accepts.
         HashMap<String, String> map = new HashMap<>();
-        map.put(key, v);
+        map.put(key, value);
         MobclickAgent.onEvent(context, eventId, map);
     }
 
     /**
-     * Sends v as the event label instead of as an attribute map.
+     * Sends the label with the event instead of as an attribute map.
      */
-    public void onClick(String eventId,String v) {
-        MobclickAgent.onEvent(context, eventId,v);
+    public void onClick(String eventId,String label) {
+        MobclickAgent.onEvent(context, eventId,label);
     }
 }
