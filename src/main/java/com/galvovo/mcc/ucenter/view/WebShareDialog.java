@@ -101,10 +101,10 @@ public class WebShareDialog {
             return;
         }
         int totalHeight = 0;
-        int num = 3;
+        int numColumns = 3;
         int height = 0;
         // With 7 items, rows start at 0, 3 and 6, so three rows are summed before the cap applies.
-        for (int i = 0; i < listAdapter.getCount(); i = i + num) {
+        for (int i = 0; i < listAdapter.getCount(); i = i + numColumns) {
             View listItem = listAdapter.getView(i, null, gridView);
             // Unspecified measure specs give each item its natural height.
             listItem.measure(0, 0);
