@@ -231,7 +231,7 @@ public class FileUtil {
                     listener.onSuccess(call, response);
                     //回调类型：0 证明成功,1失败
                     event.setType(0);
-                    event.setPicType((String) bean.getExtraParms().get("type"));
+                    event.setPicType(bean.getExtraParms().get("type"));
                 } else if(baseBean!=null&&!"0".equals(baseBean.getCode())){
                     listener.onFailed(call, new Exception(baseBean.getMessage()));
                     event.setType(1);
@@ -329,10 +329,10 @@ public class FileUtil {
                 logFailed(lineTag, serviceUrl, e);
                 // On network failure only the partial file is deleted; a complete file left by an
                 // earlier download stays at filePath.
-                File downloadedFile =
+                File downloadingFile =
                         new File(filePath + ".downloading");
-                if (downloadedFile.exists()) {
-                    downloadedFile.delete();
+                if (downloadingFile.exists()) {
+                    downloadingFile.delete();
                 }
                 if (listener != null) {
                     listener.onFailed(call, e);
