@@ -45,8 +45,7 @@ public class CreditLimitView extends LinearLayout {
 
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.CreditLimitView, defStyle, 0);
-		// Index 0 is the colour and index 1 the tag text in R.styleable.CreditLimitView; an unset
-		// colour gives 0, which is fully transparent.
+		// An unset colour gives 0, which is fully transparent.
 		vColor = ta.getColor(R.styleable.CreditLimitView_barColor, 0);
 		tagText = ta.getText(R.styleable.CreditLimitView_tagText);
 		ta.recycle();
