@@ -42,8 +42,8 @@ public class ClearEditText extends EditText {
     }
 
     public ClearEditText(Context context) {
-        // Reaches addTextViewEvent both here and through the three-argument constructor, so the
-        // text watcher is added twice.
+        // Reaches addTextViewEvent here and through the two- and three-argument constructors, so
+        // the text watcher is added three times.
         this(context, null);
         addTextViewEvent();
     }
